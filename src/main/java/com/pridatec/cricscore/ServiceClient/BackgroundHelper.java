@@ -1,0 +1,146 @@
+package com.pridatec.cricscore.ServiceClient;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.pridatec.cricscore.DataProvider.DPSecurity;
+import com.pridatec.cricscore.DataProvider.RetrofitCallbacks;
+import com.pridatec.cricscore.Model.modelIPLSchedule;
+import com.pridatec.cricscore.Utils.DatabaseHandler;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Fills the local team-flag and IPL-flag tables. The constructor requests them only when both
+ * tables are empty.
+ */
+public class BackgroundHelper {
+    private Context context;
+    DatabaseHandler databaseHandler;
+    List<modelIPLSchedule.IplShedule> iplSchedule;
+
+    public BackgroundHelper(Context ctx) {
+        context = ctx;
+        databaseHandler = new DatabaseHandler(context);
+        // && skips IPLFlag entirely when team flags already exist. Both requests are asynchronous,
+        // so the constructor returns before anything is stored.
+        if (checkdata() && IPLFlag()) {
+            RetrofitCall();
+            getIPL();
+        }
+
+    }
+
+    /**
+     * True when the cursor is null or has no rows. The connection is closed only on that path.
+     */
+    private boolean IPLFlag() {
+        Cursor iplFlag = databaseHandler.getIPLFlag();
+        if (iplFlag == null || iplFlag.getCount() <= 0) {
+            databaseHandler.closeConnection();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * True when the cursor is null or has no rows. The connection is closed on both paths.
+     */
+    private boolean checkdata() {
+        Cursor teamFlag = databaseHandler.getTeamFlag();
+        if (teamFlag == null || teamFlag.getCount() <= 0) {
+            databaseHandler.closeConnection();
+            return true;
+        } else {
+            databaseHandler.closeConnection();
+            return false;
+        }
+    }
+
+    /**
+     * Stores one row per teamName/image pair from data.countryflag. This only runs after checkdata
+     * found no rows.
+     */
+    private void RetrofitCall() {
+
+        RetrofitCallbacks retrofitCallbacks = new RetrofitCallbacks<JsonObject>(context) {
+
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                super.onResponse(call, response);
+                if (response.isSuccessful()) {
+                    // Only status 200 is handled. Other 2xx codes are ignored.
+                    switch (response.code()) {
+                        case 200:
+                            // Compared as a string, so both a JSON boolean true and the string
+                            // "true" pass.
+                            if (response.body().get("success").getAsString().equalsIgnoreCase("true")) {
+                                JsonArray jsonArray = new JsonArray();
+                                jsonArray = response.body().getAsJsonObject("data").getAsJsonArray("countryflag");
+                                for (int i = 0; i < jsonArray.size(); i++) {
+                                    JsonObject jsonObject = new JsonObject();
+                                    jsonObject = jsonArray.get(i).getAsJsonObject();
+                                    String strTeamName = jsonObject.get("teamName").getAsString();
+                                    String strTeamFlag = jsonObject.get("image").getAsString();
+                                    databaseHandler.storeTeamFlags(strTeamName, strTeamFlag);
+                                }
+
+                            }
+                            break;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                super.onFailure(call, t);
+            }
+        };
+        new DPSecurity().getTeamFlag(retrofitCallbacks);
+    }
+
+    /**
+     * Same flow as RetrofitCall, but reads data.Iplflag and stores id, teamName and image for each
+     * entry.
+     */
+    private void getIPL() {
+        RetrofitCallbacks retrofitCallbacks = new RetrofitCallbacks<JsonObject>(context) {
+
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                super.onResponse(call, response);
+                if (response.isSuccessful()) {
+                    switch (response.code()) {
+                        case 200:
+                            if (response.body().get("success").getAsString().equalsIgnoreCase("true")) {
+                                JsonArray jsonArray = new JsonArray();
+                                jsonArray = response.body().getAsJsonObject("data").getAsJsonArray("Iplflag");
+                                for (int i = 0; i < jsonArray.size(); i++) {
+                                    JsonObject jsonObject = new JsonObject();
+                                    jsonObject = jsonArray.get(i).getAsJsonObject();
+                                    String strId = jsonObject.get("id").getAsString();
+                                    String strName = jsonObject.get("teamName").getAsString();
+                                    String strFlag = jsonObject.get("image").getAsString();
+                                    databaseHandler.storeIPLFlags(strId, strName, strFlag);
+                                }
+
+                            }
+                            break;
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                super.onFailure(call, t);
+            }
+        };
+        new DPSecurity().getIplFlag(retrofitCallbacks);
+    }
+}
