@@ -42,7 +42,7 @@ public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcoming
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Team names feed the flag lookup here and the text labels below.
-        getTeamImage(liveMatches.get(position).getTeam1().getName().toString(), liveMatches.get(position).getTeam2().getName().toString(), holder.xIvTeam1, holder.xIvTeam2);
+        getTeamImage(context, databaseHandler, liveMatches.get(position).getTeam1().getName().toString(), liveMatches.get(position).getTeam2().getName().toString(), holder.xIvTeam1, holder.xIvTeam2);
 
         holder.xTvSeriesName.setText(liveMatches.get(position).getHeader().getMatchDesc() + " - " + liveMatches.get(position).getSeriesName());
         holder.xTvVenue.setText(liveMatches.get(position).getVenue().getName() + " " + liveMatches.get(position).getVenue().getLocation());
@@ -51,7 +51,7 @@ public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcoming
         holder.xTvStatus.setText(liveMatches.get(position).getHeader().getStatus());
     }
 
-    private void getTeamImage(String team1, String team2, ImageView IVteam1, ImageView IVteam2) {
+    static void getTeamImage(Context context, DatabaseHandler databaseHandler, String team1, String team2, ImageView IVteam1, ImageView IVteam2) {
 
         // Both images start as the bat icon, so a team with no database match keeps that icon.
         Picasso.with(context).load(R.drawable.ic_bat).into(IVteam1);

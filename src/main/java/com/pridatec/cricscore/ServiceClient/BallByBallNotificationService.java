@@ -266,9 +266,10 @@ public class BallByBallNotificationService extends Service {
                     } else {
                         // A saved match that is no longer in progress is dropped, and the lists
                         // are reloaded. If the table is now empty, the reload sends the stop
-                        // broadcast.
+                        // broadcast. The reloaded lists no longer match ia, so this poll ends here.
                         databaseHandler.removeMatchNotification(NOTIFICATION_MATCH_ID.get(ia).toString());
                         SQLdatabseHandling();
+                        return;
                     }
                 }
 

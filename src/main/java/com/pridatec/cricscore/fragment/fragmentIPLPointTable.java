@@ -132,34 +132,13 @@ public class fragmentIPLPointTable extends Fragment {
                 // NumberFormatException and aborts the whole sort.
                 Float p1nrr = Float.parseFloat(point1NRR);
                 Float p2nrr = Float.parseFloat(point2NRR);
-                // Rows are ordered by the points string, descending. Only equal points fall
-                // through to the run-rate rules.
-                if (!point1.equalsIgnoreCase(point2))
-                    return point2.compareTo(point1);
-                else {
-                    if (p1nrr == 0.0 && p2nrr == 0.0)
-                        return point2NRR.compareTo(point1NRR);
-                    else {
-                        // The float values only pick a branch; each branch returns a comparison of
-                        // the raw Nrr strings.
-                        if (p1nrr <= 0 && p2nrr <= 0) {
-                            if (p1nrr <= p2nrr)
-                                return point1NRR.compareTo(point2NRR);
-                            else
-                                return point2NRR.compareTo(point1NRR);
-                        } else if (p1nrr >= 0 && p2nrr >= 0) {
-                            if (p1nrr >= p2nrr)
-                                return point1NRR.compareTo(point2NRR);
-                            else
-                                return point2NRR.compareTo(point1NRR);
-                        } else {
-                            if (p1nrr >= 0 && p2nrr <= 0)
-                                return point1NRR.compareTo(point2NRR);
-                            else
-                                return point2NRR.compareTo(point1NRR);
-                        }
-                    }
-                }
+                // Points descending as numbers; equal points fall through to the net run rate,
+                // descending.
+                int byPoints = Integer.compare(Integer.parseInt(point2), Integer.parseInt(point1));
+                if (byPoints != 0)
+                    return byPoints;
+                else
+                    return Float.compare(p2nrr, p1nrr);
 
             }
         });

@@ -1,0 +1,96 @@
+package com.pridatec.cricscore;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.stream.Stream;
+
+import server.StandInServer;
+
+/**
+ * Test host helpers: the stand-in server on a copy of stubs/data (once per JVM, found again
+ * through system properties by every sandbox) with the proxy setting pointed at it, a main-looper
+ * wait, and the framework's text-toast view that Robolectric's Toast leaves out.
+ */
+public class StandIn {
+
+    private static final Map<File, byte[]> changed = new HashMap<>();
+
+    public static synchronized File data() throws IOException {
+        if (System.getProperty("standin.data") == null) {
+            Path copy = Files.createTempDirectory("standin");
+            Path from = new File("stubs/data").toPath();
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path p : (Iterable<Path>) files::iterator) {
+                    Path to = copy.resolve(from.relativize(p).toString());
+                    if (Files.isDirectory(p)) Files.createDirectories(to);
+                    else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            HttpServer server = StandInServer.start(copy.toFile(), 0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            System.setProperty("standin.data", copy.toString());
+        }
+        return new File(System.getProperty("standin.data"));
+    }
+
+    /** Serves other content at a path until restore(). */
+    public static void serve(String path, String content) throws IOException {
+        File file = new File(data(), path);
+        if (!changed.containsKey(file)) changed.put(file, Files.readAllBytes(file.toPath()));
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static void restore() throws IOException {
+        for (Map.Entry<File, byte[]> e : changed.entrySet()) Files.write(e.getKey().toPath(), e.getValue());
+        changed.clear();
+    }
+
+    /** Runs the main looper until the condition holds, for 10 s at most. */
+    public static void idleUntil(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) return;
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** A text toast as the framework makes it at the app's target: with its own view. */
+    @Implements(Toast.class)
+    public static class FrameworkToast extends ShadowToast {
+        @Implementation
+        protected static Toast makeText(Context context, CharSequence text, int duration) {
+            Toast toast = new Toast(context);
+            View view = LayoutInflater.from(context).inflate(
+                    Resources.getSystem().getIdentifier("transient_notification", "layout", "android"), null);
+            ((TextView) view.findViewById(android.R.id.message)).setText(text);
+            toast.setView(view);
+            toast.setText(text);
+            toast.setDuration(duration);
+            return toast;
+        }
+    }
+}
