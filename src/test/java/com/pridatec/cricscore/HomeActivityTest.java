@@ -5,25 +5,27 @@ import static org.junit.Assert.assertEquals;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
+import com.pridatec.cricscore.Utils.DatabaseHandler;
 import com.pridatec.cricscore.activity.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
-    public void startsWithOnePagePerScreen() throws Exception {
-        StandIn.data();
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+    public void startsWithOnePagePerScreenAndSyncsFlags() throws Exception {
+        HomeActivity activity = StandIn.home(null);
         TabLayout tabs = activity.findViewById(R.id.xTabMenu);
         String[] titles = {"Live", "Completed", "Upcoming", "IPL", "News", "Photos", "Stickers", "About Us"};
         assertEquals(titles.length, tabs.getTabCount());
         for (int i = 0; i < titles.length; i++) assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+
+        final DatabaseHandler db = new DatabaseHandler(activity);
+        StandIn.idleUntil(() -> db.getTeamFlag().getCount() == 8 && db.getIPLFlag().getCount() == 4);
+        db.closeConnection();
     }
 }

@@ -4,14 +4,22 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pridatec.cricscore.Adapter.ViewPagerAdapter;
+import com.pridatec.cricscore.activity.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +40,8 @@ import server.StandInServer;
 /**
  * Test host helpers: the stand-in server on a copy of stubs/data (once per JVM, found again
  * through system properties by every sandbox) with the proxy setting pointed at it, a main-looper
- * wait, and the framework's text-toast view that Robolectric's Toast leaves out.
+ * wait, the app's pages and list items, and the framework's text-toast view that Robolectric's
+ * Toast leaves out.
  */
 public class StandIn {
 
@@ -76,6 +85,32 @@ public class StandIn {
             if (condition.call()) return;
         }
         throw new AssertionError("timed out");
+    }
+
+    /** HomeActivity as the launcher starts it, on the page the push extra names by its tab title. */
+    public static HomeActivity home(String page) throws IOException {
+        data();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("HomeActivity", page);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    /** The fragment of the page shown. */
+    public static Fragment page(HomeActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        return ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** The item view of a list at a position, made and bound by the list's adapter. */
+    @SuppressWarnings("unchecked")
+    public static View item(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** A text toast as the framework makes it at the app's target: with its own view. */
