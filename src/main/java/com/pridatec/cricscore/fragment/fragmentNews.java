@@ -1,22 +1,11 @@
 package com.pridatec.cricscore.fragment;
 
 import android.os.AsyncTask;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.Xml;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.pridatec.cricscore.Adapter.AdapterNews;
 import com.pridatec.cricscore.CricketNews.RssItem;
 import com.pridatec.cricscore.R;
-import com.wang.avi.AVLoadingIndicatorView;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -33,22 +22,11 @@ import java.util.Locale;
 /**
  * Reads the news feed named by R.string.news_url off the main thread and lists its items.
  */
-public class fragmentNews extends Fragment {
-
-    View view;
-    @BindView(R.id.xRvItems)
-    RecyclerView xRvItems;
-    @BindView(R.id.avi)
-    AVLoadingIndicatorView avi;
+public class fragmentNews extends fragmentItems {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_items, container, false);
-        ButterKnife.bind(this, view);
-        xRvItems.setLayoutManager(new LinearLayoutManager(getActivity()));
-        avi.show();
+    void getItems() {
         new NewsTask().execute(getString(R.string.news_url));
-        return view;
     }
 
     private class NewsTask extends AsyncTask<String, Void, ArrayList<RssItem>> {

@@ -14,14 +14,13 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Lists the stickers from the backend, on the photos screen's layout and bindings. Sharing a
+ * Lists the stickers from the backend, on the photos screen's page. Sharing a
  * sticker sends its URL; tapping one starts the full-screen ad service.
  */
 public class fragmentStickers extends fragmentPhotos {
 
     @Override
     void getItems() {
-        avi.show();
         RetrofitCallbacks<modelStickers> callback = new RetrofitCallbacks<modelStickers>(getActivity()) {
             @Override
             public void onResponse(Call<modelStickers> call, Response<modelStickers> response) {

@@ -14,11 +14,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 /**
  * Binds the fragment's list and loading indicator from the inflated view.
  */
-public class fragmentPhotos_ViewBinding implements Unbinder {
-  private fragmentPhotos target;
+public class fragmentItems_ViewBinding implements Unbinder {
+  private fragmentItems target;
 
   @UiThread
-  public fragmentPhotos_ViewBinding(fragmentPhotos target, View source) {
+  public fragmentItems_ViewBinding(fragmentItems target, View source) {
     this.target = target;
 
     target.xRvItems = Utils.findRequiredViewAsType(source, R.id.xRvItems, "field 'xRvItems'", RecyclerView.class);
@@ -28,7 +28,7 @@ public class fragmentPhotos_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    fragmentPhotos target = this.target;
+    fragmentItems target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
