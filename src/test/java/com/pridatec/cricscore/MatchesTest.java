@@ -1,0 +1,215 @@
+package com.pridatec.cricscore;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pridatec.cricscore.ServiceClient.BallByBallNotificationService;
+import com.pridatec.cricscore.Utils.DatabaseHandler;
+import com.pridatec.cricscore.activity.HomeActivity;
+import com.pridatec.cricscore.activity.MatchDetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The match jobs: live, completed and upcoming lists, match details, and following a match. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchesTest {
+
+    static final String FEED = "cbzios/match/livematches";
+
+    @After
+    public void restore() throws Exception {
+        StandIn.restore();
+    }
+
+    /** The stub feed as shipped. */
+    static String feed() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/data", FEED)), StandardCharsets.UTF_8);
+    }
+
+    /** The stub feed with only the matches of these ids. */
+    static String feed(String... ids) throws Exception {
+        JsonObject root = new JsonParser().parse(feed()).getAsJsonObject();
+        JsonArray kept = new JsonArray();
+        for (JsonElement m : root.getAsJsonArray("matches")) {
+            if (Arrays.asList(ids).contains(m.getAsJsonObject().get("match_id").getAsString())) kept.add(m);
+        }
+        root.add("matches", kept);
+        return root.toString();
+    }
+
+    static RecyclerView list(HomeActivity activity, int count) throws Exception {
+        final RecyclerView list = StandIn.page(activity).getView().findViewById(R.id.xRvMatches);
+        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    static AlertDialog clickPositive(View bell, String label) {
+        bell.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(label, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        return dialog;
+    }
+
+    /** The followed matches as "id:score" pairs. */
+    static String followed() {
+        DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        StringBuilder rows = new StringBuilder();
+        try (Cursor c = db.getAllMatchNotification()) {
+            while (c.moveToNext()) rows.append(rows.length() > 0 ? "," : "").append(c.getInt(1)).append(':').append(c.getInt(2));
+        }
+        db.closeConnection();
+        return rows.toString();
+    }
+
+    static void assertServiceStarted(Intent started) {
+        assertEquals(BallByBallNotificationService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void liveListHasLiveMatchesFavouritesFirstAndOpensDetails() throws Exception {
+        HomeActivity activity = StandIn.home(null);
+        RecyclerView list = list(activity, 4);
+        String[] teams = {"India", "England", "Sri Lanka", "New Zealand"};
+        for (int i = 0; i < teams.length; i++) assertEquals(teams[i], StandIn.text(StandIn.item(list, i), R.id.xTvTeam1));
+        View india = StandIn.item(list, 0);
+        assertEquals("IND 187/3 (32.4)", StandIn.text(india, R.id.xTvScore));
+        assertEquals(View.VISIBLE, india.findViewById(R.id.xIvNotification).getVisibility());
+
+        india.findViewById(R.id.xCvMatch).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MatchDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1001", started.getStringExtra("MATCHID"));
+    }
+
+    @Test
+    public void liveListShowsNoMatchWithoutLiveMatches() throws Exception {
+        StandIn.serve(FEED, feed("1005"));
+        HomeActivity activity = StandIn.home(null);
+        final View noMatch = StandIn.page(activity).getView().findViewById(R.id.xRlNoMatch);
+        StandIn.idleUntil(() -> noMatch.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void completedPageListsFinishedMatchesWithoutBell() throws Exception {
+        RecyclerView list = list(StandIn.home("Completed"), 2);
+        String[][] cards = {{"Australia", "India won by 5 wkts"}, {"Sri Lanka", "Sri Lanka won by 14 runs"}};
+        for (int i = 0; i < cards.length; i++) {
+            View card = StandIn.item(list, i);
+            assertEquals(cards[i][0], StandIn.text(card, R.id.xTvTeam1));
+            assertEquals(cards[i][1], StandIn.text(card, R.id.xTvStatus));
+            assertEquals(View.GONE, card.findViewById(R.id.xIvNotification).getVisibility());
+        }
+    }
+
+    @Test
+    public void upcomingPageListsPreviewMatchOnly() throws Exception {
+        View card = StandIn.item(list(StandIn.home("Upcoming"), 1), 0);
+        assertEquals("Australia", StandIn.text(card, R.id.xTvTeam1));
+        assertEquals("England", StandIn.text(card, R.id.xTvTeam2));
+        assertEquals("Match starts at 09:30 GMT", StandIn.text(card, R.id.xTvStatus));
+        assertEquals("Melbourne Cricket Ground Melbourne", StandIn.text(card, R.id.xTvVenue));
+    }
+
+    @Test
+    public void followAndUnfollowFromLiveCard() throws Exception {
+        HomeActivity activity = StandIn.home(null);
+        View india = StandIn.item(list(activity, 4), 0);
+
+        clickPositive(india.findViewById(R.id.xIvNotification), "ON");
+        assertEquals("1001:187", followed());
+        assertServiceStarted(shadowOf(activity).getNextStartedService());
+
+        clickPositive(india.findViewById(R.id.xIvNotification), "OFF");
+        assertEquals("", followed());
+        boolean stopSent = false;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            stopSent |= "NotifyServiceAction".equals(sent.getAction()) && sent.getIntExtra("StopServiceBroadcastKey", 0) == 1;
+        }
+        assertTrue(stopSent);
+    }
+
+    static MatchDetailsActivity details(String id) throws Exception {
+        StandIn.data();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class).putExtra("MATCHID", id);
+        final MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
+        StandIn.idleUntil(() -> text(activity, R.id.xTvTeam1Score).length() > 0);
+        return activity;
+    }
+
+    static String text(MatchDetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailsOfTestInSecondInnings() throws Exception {
+        MatchDetailsActivity activity = details("1003");
+        assertEquals("New Zealand", text(activity, R.id.xTvTeam1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.xTv1stIningScore).getVisibility());
+        assertEquals("1st inning New Zealand 512/9", text(activity, R.id.xTv1stIningScore));
+        assertEquals("62/4", text(activity, R.id.xTvTeam1Score));
+        assertEquals("Ovs.21.1", text(activity, R.id.xTvTeam1Over));
+        assertEquals("1st inning South Africa 276/10", text(activity, R.id.xTv1stIningScore1));
+        assertEquals("330/10", text(activity, R.id.xTvTeam2Score));
+    }
+
+    @Test
+    public void detailsOfOdiRefreshShareAndFollow() throws Exception {
+        final MatchDetailsActivity activity = details("1001");
+        assertEquals("India", text(activity, R.id.xTvTeam1));
+        assertEquals("187/3*", text(activity, R.id.xTvTeam1Score));
+        assertEquals(View.GONE, activity.findViewById(R.id.xTv1stIningScore).getVisibility());
+        assertEquals("Australia", text(activity, R.id.xTvTeam2));
+        assertEquals("Yet to bat", text(activity, R.id.xTvTeam2Score));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.xRlMatch).getVisibility());
+        assertEquals("Arjun Mehta*", text(activity, R.id.xTvBat1Name));
+        assertEquals("Karan Sethi", text(activity, R.id.xTvBat2Name));
+        assertEquals("Liam Cartwright", text(activity, R.id.xTvBowlName));
+
+        StandIn.serve(FEED, feed().replace("\"score\":\"187\"", "\"score\":\"191\""));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        StandIn.idleUntil(() -> text(activity, R.id.xTvTeam1Score).equals("191/3*"));
+
+        activity.findViewById(R.id.share).performClick();
+        assertShare(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).clickMenuItem(R.id.xOptionShare);
+        assertShare(shadowOf(activity).getNextStartedActivity());
+
+        clickPositive(activity.findViewById(R.id.xIvNotification), "ON");
+        assertEquals("1001:191", followed());
+        assertServiceStarted(shadowOf(activity).getNextStartedService());
+    }
+
+    static void assertShare(Intent share) {
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("India : 191/3*(Ovs.32.4)") && text.contains("Australia : Yet to bat(Ovs. 0.0)"));
+    }
+}
