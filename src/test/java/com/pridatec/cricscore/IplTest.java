@@ -33,13 +33,6 @@ public class IplTest {
         return StandIn.page(StandIn.home("IPL")).getView();
     }
 
-    private static RecyclerView loaded(View page, int id, int rows) throws Exception {
-        RecyclerView list = page.findViewById(id);
-        StandIn.idleUntil(() -> list.getAdapter() != null);
-        assertEquals(rows, list.getAdapter().getItemCount());
-        return list;
-    }
-
     private static List<String> teams(RecyclerView list) {
         List<String> teams = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) teams.add(StandIn.text(StandIn.item(list, i), R.id.xTvTeam));
@@ -54,7 +47,7 @@ public class IplTest {
         assertEquals("IPL Schedule", tabs.getTabAt(0).getText().toString());
         assertEquals("Point-Table", tabs.getTabAt(1).getText().toString());
 
-        RecyclerView schedule = loaded(page, R.id.xRvIPLSchedule, 4);
+        RecyclerView schedule = StandIn.list(page, R.id.xRvIPLSchedule, 4);
         String[] teams = {"Mumbai Indians", "Chennai Super Kings", "Kolkata Knight Riders", "Royal Challengers Bangalore",
                 "Chennai Super Kings", "Kolkata Knight Riders", "Royal Challengers Bangalore", "Mumbai Indians"};
         for (int i = 0; i < 4; i++) {
@@ -67,7 +60,7 @@ public class IplTest {
         assertEquals(View.GONE, page.findViewById(R.id.xTvTimeLeft).getVisibility());
 
         assertEquals(Arrays.asList("Chennai Super Kings", "Kolkata Knight Riders", "Delhi Daredevils",
-                "Royal Challengers Bangalore", "Mumbai Indians"), teams(loaded(page, R.id.xRvIPLPointTable, 5)));
+                "Royal Challengers Bangalore", "Mumbai Indians"), teams(StandIn.list(page, R.id.xRvIPLPointTable, 5)));
     }
 
     @Test
@@ -75,7 +68,7 @@ public class IplTest {
         StandIn.serve("match/get_iplPointTable", "{\"success\":\"true\",\"message\":\"ok\",\"data\":{\"points\":["
                 + row("F", "8", "-0.100") + "," + row("D", "10", "-1.100") + "," + row("B", "14", "+0.500") + ","
                 + row("E", "8", "+0.100") + "," + row("C", "10", "-0.300") + "," + row("A", "14", "+1.200") + "]}}");
-        assertEquals(Arrays.asList("A", "B", "C", "D", "E", "F"), teams(loaded(ipl(), R.id.xRvIPLPointTable, 6)));
+        assertEquals(Arrays.asList("A", "B", "C", "D", "E", "F"), teams(StandIn.list(ipl(), R.id.xRvIPLPointTable, 6)));
     }
 
     private static String row(String team, String point, String nrr) {
@@ -87,7 +80,7 @@ public class IplTest {
     public void scheduleNotOutShowsServerMessage() throws Exception {
         StandIn.serve("match/get_iplShedule", "{\"success\":\"false\",\"message\":\"Schedule not out yet\",\"data\":null}");
         View page = ipl();
-        loaded(page, R.id.xRvIPLSchedule, 0);
+        StandIn.list(page, R.id.xRvIPLSchedule, 0);
         assertTrue(ShadowToast.showedToast("Schedule not out yet"));
         assertEquals(View.GONE, page.findViewById(R.id.avi).getVisibility());
     }

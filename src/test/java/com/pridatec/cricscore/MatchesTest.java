@@ -63,9 +63,7 @@ public class MatchesTest {
     }
 
     static RecyclerView list(HomeActivity activity, int count) throws Exception {
-        final RecyclerView list = StandIn.page(activity).getView().findViewById(R.id.xRvMatches);
-        StandIn.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        return list;
+        return StandIn.list(StandIn.page(activity).getView(), R.id.xRvMatches, count);
     }
 
     static AlertDialog clickPositive(View bell, String label) {

@@ -1,6 +1,7 @@
 package com.pridatec.cricscore;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -98,6 +99,14 @@ public class StandIn {
     public static Fragment page(HomeActivity activity) {
         ViewPager pager = activity.findViewById(R.id.viewpager);
         return ((ViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** A list of a page once its adapter is set, holding this many items. */
+    public static RecyclerView list(View page, int id, int items) throws Exception {
+        RecyclerView list = page.findViewById(id);
+        idleUntil(() -> list.getAdapter() != null);
+        assertEquals(items, list.getAdapter().getItemCount());
+        return list;
     }
 
     /** The item view of a list at a position, made and bound by the list's adapter. */

@@ -38,11 +38,9 @@ public class MediaTest {
         TimeZone.setDefault(zone);
     }
 
-    private RecyclerView list(String page) throws Exception {
+    private RecyclerView list(String page, int items) throws Exception {
         home = StandIn.home(page);
-        RecyclerView list = StandIn.page(home).getView().findViewById(R.id.xRvItems);
-        StandIn.idleUntil(() -> list.getAdapter() != null);
-        return list;
+        return StandIn.list(StandIn.page(home).getView(), R.id.xRvItems, items);
     }
 
     private void assertShares(View card, String url) {
@@ -56,8 +54,7 @@ public class MediaTest {
     @Test
     public void newsPageListsFeedAndOpensArticle() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
-        RecyclerView list = list("News");
-        assertEquals(3, list.getAdapter().getItemCount());
+        RecyclerView list = list("News", 3);
         View card = StandIn.item(list, 0);
         assertEquals("Mehta's fifty puts India in control at Eden Gardens", StandIn.text(card, R.id.xTvTitle));
         assertEquals("Daily Sport", StandIn.text(card, R.id.xTvDesc));
@@ -91,15 +88,13 @@ public class MediaTest {
 
     @Test
     public void photosPageSharesPhotoUrl() throws Exception {
-        RecyclerView list = list("Photos");
-        assertEquals(3, list.getAdapter().getItemCount());
+        RecyclerView list = list("Photos", 3);
         assertShares(StandIn.item(list, 2), "http://img.cricscore.invalid/photos/photo3.png");
     }
 
     @Test
     public void stickersPageSharesAndShowsAd() throws Exception {
-        RecyclerView list = list("Stickers");
-        assertEquals(3, list.getAdapter().getItemCount());
+        RecyclerView list = list("Stickers", 3);
         View card = StandIn.item(list, 1);
         assertShares(card, "http://img.cricscore.invalid/stickers/sticker2.png");
         card.findViewById(R.id.xIvPhoto).performClick();
