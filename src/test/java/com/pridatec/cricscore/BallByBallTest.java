@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Ball-by-ball notifications for followed matches, and the table they are kept in. */
@@ -54,10 +55,15 @@ public class BallByBallTest {
     public void notifiesOnRiseOnlyAndPollsEvery10s() throws Exception {
         db.storeMatchNotification("1001", "187");
         db.storeMatchNotification("1002", "100");
-        final NotificationManager manager = notifications(start());
+        BallByBallNotificationService service = start();
+        final NotificationManager manager = notifications(service);
 
         StandIn.idleUntil(() -> !shown(manager).isEmpty() && MatchesTest.followed().equals("1001:187,1002:173"));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        // Posted once, though three matches in the feed are in progress.
+        Field posted = BallByBallNotificationService.class.getDeclaredField("notificationCount");
+        posted.setAccessible(true);
+        assertEquals(1, posted.getInt(service));
         assertEquals("BAN vs SL, 4th T20I|BAN - 173/5(15.3), \nRafiqul Hasan 58(34), \nTanvir Alam 21(14) \n"
                 + "Bangladesh need 42 runs in 27 balls.", shown(manager));
 

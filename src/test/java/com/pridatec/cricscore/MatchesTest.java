@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -116,7 +122,8 @@ public class MatchesTest {
 
     @Test
     public void completedPageListsFinishedMatchesWithoutBell() throws Exception {
-        RecyclerView list = list(StandIn.home("Completed"), 2);
+        HomeActivity activity = StandIn.home("Completed");
+        RecyclerView list = list(activity, 2);
         String[][] cards = {{"Australia", "India won by 5 wkts"}, {"Sri Lanka", "Sri Lanka won by 14 runs"}};
         for (int i = 0; i < cards.length; i++) {
             View card = StandIn.item(list, i);
@@ -124,6 +131,12 @@ public class MatchesTest {
             assertEquals(cards[i][1], StandIn.text(card, R.id.xTvStatus));
             assertEquals(View.GONE, card.findViewById(R.id.xIvNotification).getVisibility());
         }
+        // To the News tab and back: the page is made again and lists each match once.
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(4, false);
+        shadowOf(getMainLooper()).idle();
+        pager.setCurrentItem(1, false);
+        list(activity, 2);
     }
 
     @Test
@@ -137,8 +150,11 @@ public class MatchesTest {
 
     @Test
     public void followAndUnfollowFromLiveCard() throws Exception {
+        // 1003 in its third innings: New Zealand bats its second, South Africa has batted once.
+        StandIn.serve(FEED, feed().replace(",{\"score\":\"330\",\"wkts\":\"10\",\"overs\":\"112.4\"}", ""));
         HomeActivity activity = StandIn.home(null);
-        View india = StandIn.item(list(activity, 4), 0);
+        RecyclerView list = list(activity, 4);
+        View india = StandIn.item(list, 0);
 
         clickPositive(india.findViewById(R.id.xIvNotification), "ON");
         assertEquals("1001:187", followed());
@@ -151,6 +167,13 @@ public class MatchesTest {
             stopSent |= "NotifyServiceAction".equals(sent.getAction()) && sent.getIntExtra("StopServiceBroadcastKey", 0) == 1;
         }
         assertTrue(stopSent);
+
+        clickPositive(StandIn.item(list, 3).findViewById(R.id.xIvNotification), "ON");
+        assertEquals("1003:62", followed());
+        // Followed on the details screen, then the card's bell offers to turn it off.
+        clickPositive(details("1001").findViewById(R.id.xIvNotification), "ON");
+        clickPositive(india.findViewById(R.id.xIvNotification), "OFF");
+        assertEquals("", followed());
     }
 
     static MatchDetailsActivity details(String id) throws Exception {
@@ -175,6 +198,31 @@ public class MatchesTest {
         assertEquals("Ovs.21.1", text(activity, R.id.xTvTeam1Over));
         assertEquals("1st inning South Africa 276/10", text(activity, R.id.xTv1stIningScore1));
         assertEquals("330/10", text(activity, R.id.xTvTeam2Score));
+
+        clickPositive(activity.findViewById(R.id.xIvNotification), "ON");
+        assertEquals("1003:62", followed());
+    }
+
+    /** Each row's flag is its own team's: team1 bats in 1001, team2 in 1002. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void detailsShowEachFlagBesideItsTeam() throws Exception {
+        final DatabaseHandler db = new DatabaseHandler(StandIn.home(null));
+        StandIn.idleUntil(() -> db.getTeamFlag().getCount() == 8);
+        db.closeConnection();
+        String[][] rows = {{"1001", "India", "india", "australia"}, {"1002", "Bangladesh", "bangladesh", "srilanka"}};
+        for (final String[] row : rows) {
+            final MatchDetailsActivity activity = details(row[0]);
+            assertEquals(row[1], text(activity, R.id.xTvTeam1));
+            StandIn.idleUntil(() -> flag(activity, R.id.xIvTeam1, row[2]) && flag(activity, R.id.xIvTeam2, row[3]));
+        }
+    }
+
+    static boolean flag(MatchDetailsActivity activity, int id, String name) throws Exception {
+        Drawable shown = ((ImageView) activity.findViewById(id)).getDrawable();
+        byte[] png = Files.readAllBytes(Paths.get("stubs/data/flags", name + ".png"));
+        return shown instanceof BitmapDrawable
+                && ((BitmapDrawable) shown).getBitmap().sameAs(BitmapFactory.decodeByteArray(png, 0, png.length));
     }
 
     @Test

@@ -157,7 +157,9 @@ public class BallByBallNotificationService extends Service {
                     if (response.body().getMatches() != null && response.body().getMatches().size() > 0) {
                         for(int iv=0;iv<response.body().getMatches().size();iv++) {
                             if(response.body().getMatches().get(iv).getHeader().getState().equalsIgnoreCase("inprogress")) {
+                                    // storeDataToVar walks the whole list, so once per poll.
                                     storeDataToVar(response.body().getMatches());
+                                    break;
 
                             } else if(response.body().getMatches().get(iv).getHeader().getState().equalsIgnoreCase("complete")) {
 

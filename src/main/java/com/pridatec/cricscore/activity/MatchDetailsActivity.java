@@ -193,9 +193,10 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
                             //db don't have match id then only add
                             databaseHandler.removeAllMatchNotification();
                             xIvNotification.setImageResource(R.drawable.ic_notification_active);
-                            // The stored score is the batting team's first innings score at the
-                            // moment notifications are switched on.
-                            databaseHandler.storeMatchNotification(singleMatch.getMatchId(), singleMatch.getBatTeam().getInnings().get(0).getScore().toString());
+                            // The stored score is the batting team's current innings score, the
+                            // one the service compares: a Test side's second once it has two.
+                            int inning = singleMatch.getHeader().getType().equalsIgnoreCase("TEST") && singleMatch.getBatTeam().getInnings().size() == 2 ? 1 : 0;
+                            databaseHandler.storeMatchNotification(singleMatch.getMatchId(), singleMatch.getBatTeam().getInnings().get(inning).getScore().toString());
                             Toast.makeText(MatchDetailsActivity.this, "Notification Turn ON", Toast.LENGTH_SHORT).show();
                             //Start service if not started.
                             Intent intent = new Intent(MatchDetailsActivity.this, BallByBallNotificationService.class);
@@ -240,9 +241,9 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
             while (flags.moveToNext()) {
                 //compare two string
                 if (team1.contains(flags.getString(1))) {
-                    Picasso.with(MatchDetailsActivity.this).load(flags.getString(2)).placeholder(R.drawable.ic_ball).into(xIvTeam2);
-                } else if (team2.contains(flags.getString(1))) {
                     Picasso.with(MatchDetailsActivity.this).load(flags.getString(2)).placeholder(R.drawable.ic_bat).into(xIvTeam1);
+                } else if (team2.contains(flags.getString(1))) {
+                    Picasso.with(MatchDetailsActivity.this).load(flags.getString(2)).placeholder(R.drawable.ic_ball).into(xIvTeam2);
                 }
 
             }
@@ -312,7 +313,6 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
      */
     private void initUi(Match music) {
         try {
-            getTeamImage(music.getTeam1().getName().toString(), music.getTeam2().getName().toString());
             checkNotificationState(music);
 
             String teama = music.getTeam1().getId();
@@ -333,6 +333,8 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
                 xTvTeam1.setText(music.getTeam2().getName());
 
             }
+            // Flags in the order the rows show the teams, batting side first.
+            getTeamImage(xTvTeam1.getText().toString(), xTvTeam2.getText().toString());
 
             // A Test side with two innings shows its first innings on a separate line and its
             // second as the current score. Other formats show innings 0 with a "*", e.g. "250/3*".

@@ -54,7 +54,7 @@ public class fragmentCompletMatch extends Fragment {
 
     /**
      * m must not be null, because isEmpty is called on it. A non-empty m is kept as the field
-     * itself, so fetched matches are appended to the caller's list. An empty m is replaced by a
+     * itself, so each 200 response refills the caller's list. An empty m is replaced by a
      * fresh list. The arguments Bundle stays empty.
      */
     public static fragmentCompletMatch newInstance(List<Match> m) {
@@ -109,6 +109,7 @@ public class fragmentCompletMatch extends Fragment {
                 // Only an HTTP 200 updates the screen. Other codes and failures leave the list and
                 // adapter as they were.
                 if (response.isSuccessful() && response.code() == 200) {
+                    completMatch.clear();
                     if ((response.body().getMatches() != null && response.body().getMatches().size() > 0)) {
                         // Keep only finished matches
                         for (int i = 0; i < (response.body().getMatches().size()); i++) {
@@ -118,8 +119,6 @@ public class fragmentCompletMatch extends Fragment {
                                 if ((response.body().getMatches().get(i).getHeader().getState().equalsIgnoreCase("complete"))
                                         || (response.body().getMatches().get(i).getHeader().getState().equalsIgnoreCase("mom"))) {
                                     if (response.body().getMatches().get(i) != null) {
-                                        // Results are appended to the existing list, which is not
-                                        // cleared before the loop.
                                         completMatch.add(response.body().getMatches().get(i));
                                     }
                                 }

@@ -254,7 +254,8 @@ public class fragmentLiveMatches extends Fragment {
      * Not found means not subscribed, so the button offers "ON".
      */
     private void notificationmanage(final Match match) {
-
+        // Reloaded so a follow made on the details screen is seen here.
+        SQLdatabseHandling();
         boolean notificationFlag = true;
         for (int i = 0; i < NOTIFICATION_MATCH_ID.size(); i++) {
             if (NOTIFICATION_MATCH_ID.get(i).toString().equalsIgnoreCase(match.getMatchId())) {
@@ -280,11 +281,10 @@ public class fragmentLiveMatches extends Fragment {
                     //remove all then add new
                     databaseHandler.removeAllMatchNotification();
 
-                    // Test matches: once the bowling side has two innings, the batting side's
-                    // second-innings score is stored. That assumes the batting side also has an
-                    // index 1. Other formats always use innings 0.
+                    // Test matches: once the batting side has two innings, its second-innings
+                    // score is stored, as the service compares. Other formats always use innings 0.
                     if (match.getHeader().getType().equalsIgnoreCase("Test")) {
-                        if (match.getBowTeam().getInnings().size() == 2) {
+                        if (match.getBatTeam().getInnings().size() == 2) {
                             //for second innings
                             databaseHandler.storeMatchNotification(match.getMatchId(), match.getBatTeam().getInnings().get(1).getScore().toString());
                         } else {
