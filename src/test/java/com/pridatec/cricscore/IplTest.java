@@ -1,19 +1,25 @@
 package com.pridatec.cricscore;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.pridatec.cricscore.Utils.IPLCountDownTimer;
+import com.pridatec.cricscore.activity.HomeActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,6 +89,35 @@ public class IplTest {
         StandIn.list(page, R.id.xRvIPLSchedule, 0);
         assertTrue(ShadowToast.showedToast("Schedule not out yet"));
         assertEquals(View.GONE, page.findViewById(R.id.avi).getVisibility());
+    }
+
+    private static void serveNotOut() throws Exception {
+        StandIn.serve("match/get_iplShedule", "{\"success\":\"false\",\"message\":\"Schedule not out yet\",\"data\":null}");
+        StandIn.serve("match/get_iplPointTable", "{\"success\":\"false\",\"message\":\"Table not out yet\",\"data\":null}");
+    }
+
+    /** Made again by the system, e.g. on rotation: both pages still give the server's message. */
+    @Test
+    public void recreatedIplPageShowsServerMessages() throws Exception {
+        serveNotOut();
+        StandIn.homeScreen("IPL").recreate();
+        StandIn.idleUntil(() -> ShadowToast.shownToastCount() == 4);
+    }
+
+    /** Left, by closing the app, before the server says the schedule and table are not out. */
+    @Test
+    public void leavingBeforeTheReplyShowsNoToast() throws Exception {
+        serveNotOut();
+        ActivityController<HomeActivity> home = StandIn.homeScreen("About Us");
+        ViewPager pager = home.get().findViewById(R.id.viewpager);
+        pager.setCurrentItem(3, false);
+        // The IPL page lays out its own pages, which ask the server, and the app closes at once.
+        ViewPager pages = StandIn.page(home.get()).getView().findViewById(R.id.viewpager);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        home.pause().stop().destroy();
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pridatec.cricscore;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +28,8 @@ import com.pridatec.cricscore.ServiceClient.BallByBallNotificationService;
 import com.pridatec.cricscore.Utils.DatabaseHandler;
 import com.pridatec.cricscore.activity.HomeActivity;
 import com.pridatec.cricscore.activity.MatchDetailsActivity;
+import com.pridatec.cricscore.fragment.fragmentCompletMatch;
+import com.pridatec.cricscore.fragment.fragmentLiveMatches;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -92,6 +98,18 @@ public class MatchesTest {
         return rows.toString();
     }
 
+    /**
+     * The feed with India's score changed (null: not a feed), and a poll 10 s on whose answer has
+     * had time to come; atPoll runs right after the poll is sent.
+     */
+    static void pollWithIndiaAt(String score, Runnable atPoll) throws Exception {
+        StandIn.serve(FEED, score == null ? "not json" : feed().replace("\"score\":\"187\"", "\"score\":\"" + score + "\""));
+        if (atPoll != null) new Handler(getMainLooper()).postDelayed(atPoll, 10000);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+    }
+
     static void assertServiceStarted(Intent started) {
         assertEquals(BallByBallNotificationService.class.getName(), started.getComponent().getClassName());
     }
@@ -118,6 +136,36 @@ public class MatchesTest {
         HomeActivity activity = StandIn.home(null);
         final View noMatch = StandIn.page(activity).getView().findViewById(R.id.xRlNoMatch);
         StandIn.idleUntil(() -> noMatch.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void liveRefreshGoesOnAfterAFailureAndStopsWhilePaused() throws Exception {
+        ActivityController<HomeActivity> home = StandIn.homeScreen(null);
+        final RecyclerView list = list(home.get(), 4);
+        pollWithIndiaAt(null, null);
+        pollWithIndiaAt("191", null);
+        assertEquals("IND 191/3 (32.4)", StandIn.text(StandIn.item(list, 0), R.id.xTvScore));
+
+        // Paused as a poll goes out: its answer starts no further polling.
+        pollWithIndiaAt("195", home::pause);
+        pollWithIndiaAt("199", null);
+        assertEquals("IND 195/3 (32.4)", StandIn.text(StandIn.item(list, 0), R.id.xTvScore));
+        home.resume();
+        StandIn.idleUntil(() -> StandIn.text(StandIn.item(list, 0), R.id.xTvScore).equals("IND 199/3 (32.4)"));
+    }
+
+    /** Made again by the system, e.g. on rotation, the pages still fill their lists. */
+    @Test
+    public void recreatedHomeStillListsMatches() throws Exception {
+        HomeActivity home = StandIn.homeScreen("Completed").recreate().get();
+        int pages = 0;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof fragmentLiveMatches || page instanceof fragmentCompletMatch) {
+                StandIn.list(page.getView(), R.id.xRvMatches, page instanceof fragmentLiveMatches ? 4 : 2);
+                pages++;
+            }
+        }
+        assertEquals(2, pages);
     }
 
     @Test
@@ -177,11 +225,38 @@ public class MatchesTest {
     }
 
     static MatchDetailsActivity details(String id) throws Exception {
-        StandIn.data();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class).putExtra("MATCHID", id);
-        final MatchDetailsActivity activity = Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup().get();
+        final MatchDetailsActivity activity = detailsScreen(id).get();
         StandIn.idleUntil(() -> text(activity, R.id.xTvTeam1Score).length() > 0);
         return activity;
+    }
+
+    static ActivityController<MatchDetailsActivity> detailsScreen(String id) throws Exception {
+        StandIn.data();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchDetailsActivity.class).putExtra("MATCHID", id);
+        return Robolectric.buildActivity(MatchDetailsActivity.class, intent).setup();
+    }
+
+    @Test
+    public void detailsBellWaitsForTheMatch() throws Exception {
+        final MatchDetailsActivity activity = detailsScreen("1099").get();
+        StandIn.idleUntil(() -> activity.findViewById(R.id.avi).getVisibility() == View.GONE);
+        activity.findViewById(R.id.xIvNotification).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void detailsRefreshGoesOnAfterAFailureAndStopsWhilePaused() throws Exception {
+        ActivityController<MatchDetailsActivity> screen = detailsScreen("1001");
+        final MatchDetailsActivity activity = screen.get();
+        StandIn.idleUntil(() -> text(activity, R.id.xTvTeam1Score).equals("187/3*"));
+        pollWithIndiaAt(null, null);
+        pollWithIndiaAt("191", null);
+        assertEquals("191/3*", text(activity, R.id.xTvTeam1Score));
+
+        // Left as a refresh goes out: its answer is not shown and queues no refresh.
+        pollWithIndiaAt("195", screen::pause);
+        pollWithIndiaAt("199", null);
+        assertEquals("191/3*", text(activity, R.id.xTvTeam1Score));
     }
 
     static String text(MatchDetailsActivity activity, int id) {

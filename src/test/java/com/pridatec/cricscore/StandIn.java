@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
@@ -90,9 +91,14 @@ public class StandIn {
 
     /** HomeActivity as the launcher starts it, on the page the push extra names by its tab title. */
     public static HomeActivity home(String page) throws IOException {
+        return homeScreen(page).get();
+    }
+
+    /** The same, held by its controller to pause, recreate or destroy it. */
+    public static ActivityController<HomeActivity> homeScreen(String page) throws IOException {
         data();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("HomeActivity", page);
-        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup();
     }
 
     /** The fragment of the page shown. */

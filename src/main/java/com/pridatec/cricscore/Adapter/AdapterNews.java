@@ -56,7 +56,7 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ViewHolder> {
         // The description is parsed as HTML, and only the first row of its first table is read.
         Document doc = Jsoup.parse(rssItem.getDescription());
         Elements table = doc.select("table");
-        Elements rows = table.get(0).select("tr");
+        Elements rows = table.select("tr");
 
         // The pattern gives the short weekday, an unpadded day, the short month, a four-digit year
         // and 24-hour time, using the device's default locale and time zone.
@@ -80,9 +80,12 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ViewHolder> {
         }
         holder.xTvDesc.setText(desc);
         // Picasso is only called for a non-empty source, and the placeholder shows while the image
-        // loads.
+        // loads. Without a source, a reused cell drops the previous item's image for the placeholder.
         if (!url.isEmpty()) {
             Picasso.with(context).load(url).placeholder(R.drawable.ic_news).into(holder.xIvNewsImage);
+        } else {
+            Picasso.with(context).cancelRequest(holder.xIvNewsImage);
+            holder.xIvNewsImage.setImageResource(R.drawable.ic_news);
         }
         holder.xCvNewsCell.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -74,6 +74,8 @@ public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcoming
             }
         }
 
+        if (cur != null) cur.close();
+
         // Exact, case-insensitive matches from this table run after the substring matches, so they
         // replace any flag chosen there.
         cur = databaseHandler.getIPLFlag();
@@ -86,6 +88,7 @@ public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcoming
                 }
             }
         }
+        if (cur != null) cur.close();
         // Closed once per bind, after both cursors have been read.
         databaseHandler.closeConnection();
     }

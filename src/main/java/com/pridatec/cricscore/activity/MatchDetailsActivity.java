@@ -1,6 +1,7 @@
 package com.pridatec.cricscore.activity;
 
 import android.app.AlertDialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -169,6 +170,8 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
         xIvNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing to follow until the match has been found in a response.
+                if (singleMatch == null) return;
                 // isON means this match is not yet stored, so the dialog offers to turn
                 // notifications on.
                 boolean isON = true;
@@ -249,6 +252,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
             }
 
         }
+        flags.close();
 
         flags = databaseHandler.getIPLFlag();
         if (flags != null && flags.getCount() > 0) {
@@ -262,6 +266,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
             }
 
         }
+        flags.close();
         databaseHandler.closeConnection();
     }
 
@@ -309,7 +314,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Renders one match. The team currently batting always goes in the Team1 slot. Any exception
-     * stops rendering at that point and skips StartHandler, so polling stops until onResume.
+     * stops rendering at that point, and the next refresh is still queued.
      */
     private void initUi(Match music) {
         try {
@@ -417,6 +422,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
             StartHandler();
         } catch (Exception e) {
             e.printStackTrace();
+            StartHandler();
         }
 
     }
@@ -447,6 +453,9 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
                 if (avi.isShown()) {
                     avi.hide();
                 }
+                // An answer that arrives after the screen was left is dropped, so it queues no
+                // refresh; onResume fetches again.
+                if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) return;
                 if (response.isSuccessful()) {
                     if (response.code() == 200)
                         if (response.body().getMatches() != null) {
@@ -468,11 +477,12 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
                 }
             }
 
-            // No refresh is scheduled after a failure, so polling stops until the next onResume.
+            // A failed refresh queues the next one too, while the screen is shown.
             @Override
             public void onFailure(Call<ModelMatchRes> call, Throwable t) {
                 super.onFailure(call, t);
                 avi.hide();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) StartHandler();
 
             }
         };
@@ -537,7 +547,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
 
     private void StopHandler() {
         // A null token removes every pending callback on this handler. A request already in flight
-        // can still answer and queue a new refresh through initUi.
+        // answers after onPause and is dropped there.
         handler.removeCallbacksAndMessages(null);
     }
 

@@ -39,7 +39,7 @@ public class fragmentCompletMatch extends Fragment {
 
     AdapterLiveMatch adapterLiveMatch;
     View view;
-    List<Match> completMatch;
+    List<Match> completMatch = new ArrayList<>();
 
     @BindView(R.id.xRlNoMatch)
     RelativeLayout xRlNoMatch;

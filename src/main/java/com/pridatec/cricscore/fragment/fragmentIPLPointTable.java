@@ -38,7 +38,7 @@ public class fragmentIPLPointTable extends Fragment {
     @BindView(R.id.xRvIPLPointTable)
     RecyclerView xRvIPLPointTable;
     View view;
-    List<modelIPLPointTable.Point> PointTable;
+    List<modelIPLPointTable.Point> PointTable = new ArrayList<>();
     AdapterIPLPointTable adapterIPLPointTable;
 
 
@@ -72,7 +72,7 @@ public class fragmentIPLPointTable extends Fragment {
         // The fetch runs after binding, because its callback sets the adapter on xRvIPLPointTable.
         getIPLPoints();
         t = ((GoogleAnalyticsApp) this.getActivity().getApplication()).getTracker(GoogleAnalyticsApp.TrackerName.APP_TRACKER);
-        t.setScreenName("IPL Schedule");
+        t.setScreenName("IPL Point Table");
         t.send(new HitBuilders.AppViewBuilder().build());
 
         return view;
@@ -96,8 +96,9 @@ public class fragmentIPLPointTable extends Fragment {
 
                     } else {
                         // Concatenating with "" keeps the toast text a String even when the
-                        // message is null.
-                        Toast.makeText(getContext(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        // message is null. No toast once the user has left the page.
+                        if (isAdded())
+                            Toast.makeText(getContext(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     // When success is not "true", the list from newInstance is still sorted and

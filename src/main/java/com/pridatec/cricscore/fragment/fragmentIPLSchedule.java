@@ -49,7 +49,8 @@ public class fragmentIPLSchedule extends Fragment {
     AVLoadingIndicatorView avi;
 
     AdapterIPLSchedule adapterIPLSchedule;
-    List<modelIPLSchedule.IplShedule> iplSchedule;
+    List<modelIPLSchedule.IplShedule> iplSchedule = new ArrayList<>();
+    CountDownTimer countDownTimer;
 
     //Fragment Instance
     public static fragmentIPLSchedule newInstance(List<modelIPLSchedule.IplShedule> iplSchedule) {
@@ -92,7 +93,7 @@ public class fragmentIPLSchedule extends Fragment {
 
         // Ticks once a second. If getIntervalMillis() is zero or negative, CountDownTimer calls
         // onFinish at once and both labels are hidden.
-        new CountDownTimer(t.getIntervalMillis(), 1000) {
+        countDownTimer = new CountDownTimer(t.getIntervalMillis(), 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // milli holds whole seconds, not milliseconds. For example, 90061000 ms gives
@@ -121,6 +122,13 @@ public class fragmentIPLSchedule extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onCreateView starts a new countdown on the new labels.
+        countDownTimer.cancel();
+    }
+
     /**
      * Shows the spinner, fetches the schedule, copies it into a fresh list and rebinds the
      * adapter.
@@ -147,7 +155,8 @@ public class fragmentIPLSchedule extends Fragment {
 
                         } else {
                             // The "" + prefix prints a null message as "null" instead of throwing.
-                            Toast.makeText(getContext(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (isAdded())
+                                Toast.makeText(getContext(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         // Reached whether success is "true" or not. On a failed success flag the

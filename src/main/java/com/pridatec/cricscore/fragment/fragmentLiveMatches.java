@@ -52,7 +52,7 @@ import retrofit2.Response;
 public class fragmentLiveMatches extends Fragment {
 
     View view;
-    List<Match> liveMatches;
+    List<Match> liveMatches = new ArrayList<>();
     @BindView(R.id.xRlNoMatch)
     RelativeLayout xRlNoMatch;
     @BindView(R.id.avi)
@@ -160,6 +160,7 @@ public class fragmentLiveMatches extends Fragment {
                 NOTIFICATION_MATCH_SCORE.add(res.getInt(2));
             }
         }
+        if (res != null) res.close();
         //close connection
         databaseHandler.closeConnection();
     }
@@ -205,12 +206,13 @@ public class fragmentLiveMatches extends Fragment {
 
         }
 
-        // Each refresh schedules the next. Only a 200 response reaches here, so a failed poll does
-        // not schedule another from this path.
+        // Each refresh schedules the next; a failed poll schedules it from onFailure.
         StartHandler();
     }
 
     private void StartHandler() {
+        // Only while resumed, so a poll answered after onPause does not start polling again.
+        if (!isResumed()) return;
         handler.postDelayed(new Runnable() {
             public void run() {
                 getMatchs(false);
@@ -373,6 +375,7 @@ public class fragmentLiveMatches extends Fragment {
             public void onFailure(Call<ModelMatchRes> call, Throwable t) {
                 super.onFailure(call, t);
                 if (avi.getVisibility() == View.VISIBLE)   avi.setVisibility(View.GONE);
+                StartHandler();
             }
         };
         new DPSecurity().getCrircketBuzz(callback);

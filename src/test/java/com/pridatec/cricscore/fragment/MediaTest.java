@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.List;
 import java.util.TimeZone;
@@ -34,8 +36,9 @@ public class MediaTest {
     private HomeActivity home;
 
     @After
-    public void restoreZone() {
+    public void restore() throws Exception {
         TimeZone.setDefault(zone);
+        StandIn.restore();
     }
 
     private RecyclerView list(String page, int items) throws Exception {
@@ -67,6 +70,15 @@ public class MediaTest {
         assertEquals(url, open.getStringExtra("WebUrl"));
         ActivityNews news = Robolectric.buildActivity(ActivityNews.class, open).setup().get();
         assertEquals(url, shadowOf((WebView) news.findViewById(R.id.xWvNews)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newsItemWithoutTableShowsTitleAndNoSummary() throws Exception {
+        String rss = new String(Files.readAllBytes(Paths.get("stubs/data/rss/cricket.xml")), StandardCharsets.UTF_8);
+        StandIn.serve("rss/cricket.xml", rss.replaceFirst("<table>.*?</table>", "Arjun Mehta struck a fluent fifty."));
+        View card = StandIn.item(list("News", 3), 0);
+        assertEquals("Mehta's fifty puts India in control at Eden Gardens", StandIn.text(card, R.id.xTvTitle));
+        assertEquals("", StandIn.text(card, R.id.xTvDesc));
     }
 
     @Test
