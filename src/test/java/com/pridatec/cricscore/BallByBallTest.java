@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,6 +74,19 @@ public class BallByBallTest {
         assertEquals("1001:190,1002:173", MatchesTest.followed());
     }
 
+    /** Limited overs with no innings for the batting side yet, and a feed with one batsman. */
+    @Test
+    public void notifiesThroughGapsInTheFeed() throws Exception {
+        db.storeMatchNotification("1002", "100");
+        db.storeMatchNotification("1001", "100");
+        StandIn.serve(MatchesTest.FEED, MatchesTest.feed()
+                .replace("{\"id\":\"6\",\"innings\":[{\"score\":\"173\",\"wkts\":\"5\",\"overs\":\"15.3\"}]}", "{\"id\":\"6\",\"innings\":[]}")
+                .replaceFirst(",\\{\"name\":\"Karan Sethi\"[^}]*\\}", ""));
+        final NotificationManager manager = notifications(start());
+        StandIn.idleUntil(() -> MatchesTest.followed().equals("1002:100,1001:187"));
+        assertEquals("IND vs AUS, 2nd ODI|IND - 187/3(32.4), \nArjun Mehta 64(71), \n  \nIndia opt to bat.", shown(manager));
+    }
+
     @Test
     public void finishedMatchIsDroppedAndServiceStopsWithNothingFollowed() throws Exception {
         db.storeMatchNotification("1005", "268");
@@ -80,10 +94,20 @@ public class BallByBallTest {
         manager.notify(7, new Notification.Builder(app).setContentTitle("earlier").setSmallIcon(R.drawable.notification_logo).build());
         assertEquals("earlier|null", shown(manager));
 
-        final BallByBallNotificationService service = start();
+        StandIn.data();
+        ServiceController<BallByBallNotificationService> controller = Robolectric.buildService(BallByBallNotificationService.class).create().startCommand(0, 1);
+        final BallByBallNotificationService service = controller.get();
         StandIn.idleUntil(() -> shadowOf(service).isStoppedBySelf());
         assertEquals("", MatchesTest.followed());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+
+        // Once destroyed it polls no more, though a match is followed again.
+        controller.destroy();
+        db.storeMatchNotification("1001", "100");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("1001:100", MatchesTest.followed());
     }
 
     @Test

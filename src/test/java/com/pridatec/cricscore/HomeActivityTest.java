@@ -11,6 +11,7 @@ import com.pridatec.cricscore.activity.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -26,6 +27,17 @@ public class HomeActivityTest {
 
         final DatabaseHandler db = new DatabaseHandler(activity);
         StandIn.idleUntil(() -> db.getTeamFlag().getCount() == 8 && db.getIPLFlag().getCount() == 4);
+        db.closeConnection();
+    }
+
+    /** Team flags already stored, IPL flags not, e.g. after an earlier IPL request failed. */
+    @Test
+    public void startFetchesIplFlagsWhenOnlyThoseAreMissing() throws Exception {
+        final DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+        db.storeTeamFlags("India", "http://img.cricscore.invalid/flags/india.png");
+        StandIn.home(null);
+        StandIn.idleUntil(() -> db.getIPLFlag().getCount() == 4);
+        assertEquals(1, db.getTeamFlag().getCount());
         db.closeConnection();
     }
 }

@@ -16,8 +16,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Fills the local team-flag and IPL-flag tables. The constructor requests them only when both
- * tables are empty.
+ * Fills the local team-flag and IPL-flag tables. The constructor requests each one while its
+ * table is empty.
  */
 public class BackgroundHelper {
     private Context context;
@@ -27,37 +27,45 @@ public class BackgroundHelper {
     public BackgroundHelper(Context ctx) {
         context = ctx;
         databaseHandler = new DatabaseHandler(context);
-        // && skips IPLFlag entirely when team flags already exist. Both requests are asynchronous,
-        // so the constructor returns before anything is stored.
-        if (checkdata() && IPLFlag()) {
+        // Both requests are asynchronous, so the constructor returns before anything is stored.
+        if (checkdata()) {
             RetrofitCall();
+        }
+        if (IPLFlag()) {
             getIPL();
         }
 
     }
 
     /**
-     * True when the cursor is null or has no rows. The connection is closed only on that path.
+     * True when the cursor is null or has no rows. The cursor and connection are closed on both
+     * paths.
      */
     private boolean IPLFlag() {
         Cursor iplFlag = databaseHandler.getIPLFlag();
         if (iplFlag == null || iplFlag.getCount() <= 0) {
+            if (iplFlag != null) iplFlag.close();
             databaseHandler.closeConnection();
             return true;
         } else {
+            iplFlag.close();
+            databaseHandler.closeConnection();
             return false;
         }
     }
 
     /**
-     * True when the cursor is null or has no rows. The connection is closed on both paths.
+     * True when the cursor is null or has no rows. The cursor and connection are closed on both
+     * paths.
      */
     private boolean checkdata() {
         Cursor teamFlag = databaseHandler.getTeamFlag();
         if (teamFlag == null || teamFlag.getCount() <= 0) {
+            if (teamFlag != null) teamFlag.close();
             databaseHandler.closeConnection();
             return true;
         } else {
+            teamFlag.close();
             databaseHandler.closeConnection();
             return false;
         }

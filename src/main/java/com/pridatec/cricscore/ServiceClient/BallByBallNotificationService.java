@@ -118,6 +118,8 @@ public class BallByBallNotificationService extends Service {
     public void onDestroy() {
         Log.e("DEBUG","onDestroy service of Live Matches");
         unregisterReceiver(notifyServiceReceiver);
+        // Ends the 10-second poll with the service.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -190,6 +192,8 @@ public class BallByBallNotificationService extends Service {
             for(int ib=0;ib<matchList.size();ib++) {
                 if(NOTIFICATION_MATCH_ID.get(ia).toString().equalsIgnoreCase(matchList.get(ib).getMatchId())) {
                     if((matchList.get(ib).getHeader().getState().equalsIgnoreCase("inprogress"))) {
+                        // A batting side with no innings yet has no score to compare.
+                        if (matchList.get(ib).getBatTeam().getInnings().isEmpty()) continue;
 
                         String firstBatteamId=matchList.get(ib).getTeam1().getId();
                         // For a Test match with two innings for the batting team, the second
@@ -239,12 +243,13 @@ public class BallByBallNotificationService extends Service {
 
                             String Matchstatus= matchList.get(ib).getHeader().getMatchDesc().toString();
                             String Finalstatus= matchList.get(ib).getHeader().getStatus().toString();
-                            // Assumes at least two batsmen entries, shown as runs(balls), e.g.
-                            // "45(32)".
+                            // Assumes at least one batsman entry, shown as runs(balls), e.g. "45(32)".
+                            // With one, as just after a wicket, the second is left blank.
                             String Batsman1= matchList.get(ib).getBatsman().get(0).getName().toString();
                             String Batsman1Runs= matchList.get(ib).getBatsman().get(0).getR().toString()+"("+matchList.get(ib).getBatsman().get(0).getB().toString()+")";
-                            String Batsman2= matchList.get(ib).getBatsman().get(1).getName().toString();
-                            String Batsman2Runs= matchList.get(ib).getBatsman().get(1).getR().toString()+"("+matchList.get(ib).getBatsman().get(1).getB().toString()+")";
+                            boolean twoBatsmen = matchList.get(ib).getBatsman().size() > 1;
+                            String Batsman2= twoBatsmen ? matchList.get(ib).getBatsman().get(1).getName().toString() : "";
+                            String Batsman2Runs= twoBatsmen ? matchList.get(ib).getBatsman().get(1).getR().toString()+"("+matchList.get(ib).getBatsman().get(1).getB().toString()+")" : "";
                             notificationTitle=Teamname+" vs "+Team2name+", "+Matchstatus;
                             // Example body: "T1 - 120/3(18.2), ", then a line per batsman, then
                             // the status line ending with a period.
@@ -338,6 +343,7 @@ public class BallByBallNotificationService extends Service {
             bi.putExtra(STOP_SERVICE_BROADCAST_KEY, RQS_STOP_SERVICE);
             sendBroadcast(bi);
         }
+        if (listMATCHNotification != null) listMATCHNotification.close();
         databaseHandler.closeConnection();
 
     }
