@@ -95,6 +95,7 @@ public class AdapterLiveMatch extends RecyclerView.Adapter<AdapterLiveMatch.View
                 found = true;
             }
         }
+        cur.close();
         databaseHandler.closeConnection();
         return found;
     }
