@@ -87,6 +87,17 @@ public class BallByBallTest {
         assertEquals("IND vs AUS, 2nd ODI|IND - 187/3(32.4), \nArjun Mehta 64(71), \n  \nIndia opt to bat.", shown(manager));
     }
 
+    /** A finished match ahead of a live one is dropped, and the live one is still checked in that poll. */
+    @Test
+    public void droppingAFinishedMatchSkipsNoOther() throws Exception {
+        db.storeMatchNotification("1005", "268");
+        db.storeMatchNotification("1001", "100");
+        final NotificationManager manager = notifications(start());
+        StandIn.idleUntil(() -> !MatchesTest.followed().contains("1005"));
+        assertEquals("1001:187", MatchesTest.followed());
+        assertTrue(shown(manager).startsWith("IND vs AUS, 2nd ODI|IND - 187/3(32.4)"));
+    }
+
     @Test
     public void finishedMatchIsDroppedAndServiceStopsWithNothingFollowed() throws Exception {
         db.storeMatchNotification("1005", "268");

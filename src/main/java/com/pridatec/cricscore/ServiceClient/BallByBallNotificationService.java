@@ -273,10 +273,11 @@ public class BallByBallNotificationService extends Service {
                     } else {
                         // A saved match that is no longer in progress is dropped, and the lists
                         // are reloaded. If the table is now empty, the reload sends the stop
-                        // broadcast. The reloaded lists no longer match ia, so this poll ends here.
+                        // broadcast. The next saved match has moved up to ia, so ia is checked again.
                         databaseHandler.removeMatchNotification(NOTIFICATION_MATCH_ID.get(ia).toString());
                         SQLdatabseHandling();
-                        return;
+                        ia--;
+                        break;
                     }
                 }
 
