@@ -40,7 +40,7 @@ public class RetrofitCallbacks<T> implements Callback<T> {
                 Toast toast = Toast.makeText(context, "Please check your internet connection.", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 100);
                 View view = toast.getView();
-                TextView text = (TextView) view.findViewById(android.R.id.message);
+                TextView text = view.findViewById(android.R.id.message);
                 text.setTextColor(context.getResources().getColor(R.color.colorPrimary));
                 text.setPadding(20, 2, 20, 2);
                 view.setBackgroundResource(R.drawable.custom_rectangle);

@@ -151,7 +151,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
         NOTIFICATION_MATCH_ID = new ArrayList<>();
         NOTIFICATION_MATCH_SCORE = new ArrayList<>();
         // Loading AD
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -316,26 +316,25 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
      * Renders one match. The team currently batting always goes in the Team1 slot. Any exception
      * stops rendering at that point, and the next refresh is still queued.
      */
-    private void initUi(Match music) {
+    private void initUi(Match match) {
         try {
-            checkNotificationState(music);
+            checkNotificationState(match);
 
-            String teama = music.getTeam1().getId();
-            String teamb = music.getTeam2().getId();
+            String team1Id = match.getTeam1().getId();
 
-            my_toolbar.setTitle(music.getTeam1().getSName().toUpperCase() + "  vs  " + music.getTeam2().getSName().toUpperCase());
-            xTvSeriesName.setText(music.getHeader().getMatchDesc() + " - " + music.getSeriesName());
-            xTvVenue.setText(music.getVenue().getName() + " " + music.getVenue().getLocation());
+            my_toolbar.setTitle(match.getTeam1().getSName().toUpperCase() + "  vs  " + match.getTeam2().getSName().toUpperCase());
+            xTvSeriesName.setText(match.getHeader().getMatchDesc() + " - " + match.getSeriesName());
+            xTvVenue.setText(match.getVenue().getName() + " " + match.getVenue().getLocation());
 
-            xTvStatus.setText(music.getHeader().getStatus());
+            xTvStatus.setText(match.getHeader().getStatus());
 
             //if batting teamid is same to team1Id
-            if (music.getBatTeam().getId().equalsIgnoreCase(teama)) {
-                xTvTeam1.setText(music.getTeam1().getName());
-                xTvTeam2.setText(music.getTeam2().getName());
+            if (match.getBatTeam().getId().equalsIgnoreCase(team1Id)) {
+                xTvTeam1.setText(match.getTeam1().getName());
+                xTvTeam2.setText(match.getTeam2().getName());
             } else {
-                xTvTeam2.setText(music.getTeam1().getName());
-                xTvTeam1.setText(music.getTeam2().getName());
+                xTvTeam2.setText(match.getTeam1().getName());
+                xTvTeam1.setText(match.getTeam2().getName());
 
             }
             // Flags in the order the rows show the teams, batting side first.
@@ -343,44 +342,44 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
 
             // A Test side with two innings shows its first innings on a separate line and its
             // second as the current score. Other formats show innings 0 with a "*", e.g. "250/3*".
-            if (music.getHeader().getType().equalsIgnoreCase("TEST")) {
-                if (music.getBatTeam().getInnings().size() == 2) {
+            if (match.getHeader().getType().equalsIgnoreCase("TEST")) {
+                if (match.getBatTeam().getInnings().size() == 2) {
                     xTv1stIningScore.setVisibility(View.VISIBLE);
-                    xTv1stIningScore.setText("1st inning " + xTvTeam1.getText().toString() + " " + music.getBatTeam().getInnings().get(0).getScore() + "/" + music.getBatTeam().getInnings().get(0).getWkts());
+                    xTv1stIningScore.setText("1st inning " + xTvTeam1.getText().toString() + " " + match.getBatTeam().getInnings().get(0).getScore() + "/" + match.getBatTeam().getInnings().get(0).getWkts());
 
-                    xTvTeam1Score.setText(music.getBatTeam().getInnings().get(1).getScore() + "/" + music.getBatTeam().getInnings().get(1).getWkts());
-                    xTvTeam1Over.setText("Ovs." + music.getBatTeam().getInnings().get(1).getOvers());
+                    xTvTeam1Score.setText(match.getBatTeam().getInnings().get(1).getScore() + "/" + match.getBatTeam().getInnings().get(1).getWkts());
+                    xTvTeam1Over.setText("Ovs." + match.getBatTeam().getInnings().get(1).getOvers());
                 } else {
                     xTv1stIningScore.setVisibility(View.GONE);
-                    xTvTeam1Score.setText(music.getBatTeam().getInnings().get(0).getScore() + "/" + music.getBatTeam().getInnings().get(0).getWkts());
-                    xTvTeam1Over.setText("Ovs." + music.getBatTeam().getInnings().get(0).getOvers());
+                    xTvTeam1Score.setText(match.getBatTeam().getInnings().get(0).getScore() + "/" + match.getBatTeam().getInnings().get(0).getWkts());
+                    xTvTeam1Over.setText("Ovs." + match.getBatTeam().getInnings().get(0).getOvers());
 
                 }
             } else {
                 xTv1stIningScore.setVisibility(View.GONE);
-                xTvTeam1Score.setText(music.getBatTeam().getInnings().get(0).getScore() + "/" + music.getBatTeam().getInnings().get(0).getWkts() + "*");
-                xTvTeam1Over.setText("Ovs." + music.getBatTeam().getInnings().get(0).getOvers());
+                xTvTeam1Score.setText(match.getBatTeam().getInnings().get(0).getScore() + "/" + match.getBatTeam().getInnings().get(0).getWkts() + "*");
+                xTvTeam1Over.setText("Ovs." + match.getBatTeam().getInnings().get(0).getOvers());
             }
 
             // A bowling side with no innings yet shows "Yet to bat" and "Ovs. 0.0".
-            if (music.getBowTeam().getInnings() != null && music.getBowTeam().getInnings().size() > 0) {
-                if (music.getHeader().getType().equalsIgnoreCase("TEST")) {
-                    if (music.getBowTeam().getInnings().size() == 2) {
+            if (match.getBowTeam().getInnings() != null && match.getBowTeam().getInnings().size() > 0) {
+                if (match.getHeader().getType().equalsIgnoreCase("TEST")) {
+                    if (match.getBowTeam().getInnings().size() == 2) {
                         xTv1stIningScore1.setVisibility(View.VISIBLE);
-                        xTv1stIningScore1.setText("1st inning " + xTvTeam2.getText().toString() + " " + music.getBowTeam().getInnings().get(0).getScore() + "/" + music.getBowTeam().getInnings().get(0).getWkts());
+                        xTv1stIningScore1.setText("1st inning " + xTvTeam2.getText().toString() + " " + match.getBowTeam().getInnings().get(0).getScore() + "/" + match.getBowTeam().getInnings().get(0).getWkts());
 
-                        xTvTeam2Score.setText(music.getBowTeam().getInnings().get(1).getScore() + "/" + music.getBowTeam().getInnings().get(1).getWkts());
-                        xTvPlayingTeamOvers.setText("Ovs." + music.getBowTeam().getInnings().get(1).getOvers());
+                        xTvTeam2Score.setText(match.getBowTeam().getInnings().get(1).getScore() + "/" + match.getBowTeam().getInnings().get(1).getWkts());
+                        xTvPlayingTeamOvers.setText("Ovs." + match.getBowTeam().getInnings().get(1).getOvers());
                     } else {
                         xTv1stIningScore1.setVisibility(View.GONE);
-                        xTvTeam2Score.setText(music.getBowTeam().getInnings().get(0).getScore() + "/" + music.getBowTeam().getInnings().get(0).getWkts());
-                        xTvPlayingTeamOvers.setText("Ovs." + music.getBowTeam().getInnings().get(0).getOvers());
+                        xTvTeam2Score.setText(match.getBowTeam().getInnings().get(0).getScore() + "/" + match.getBowTeam().getInnings().get(0).getWkts());
+                        xTvPlayingTeamOvers.setText("Ovs." + match.getBowTeam().getInnings().get(0).getOvers());
 
                     }
                 } else {
                     xTv1stIningScore1.setVisibility(View.GONE);
-                    xTvTeam2Score.setText(music.getBowTeam().getInnings().get(0).getScore() + "/" + music.getBowTeam().getInnings().get(0).getWkts());
-                    xTvPlayingTeamOvers.setText("Ovs." + music.getBowTeam().getInnings().get(0).getOvers());
+                    xTvTeam2Score.setText(match.getBowTeam().getInnings().get(0).getScore() + "/" + match.getBowTeam().getInnings().get(0).getWkts());
+                    xTvPlayingTeamOvers.setText("Ovs." + match.getBowTeam().getInnings().get(0).getOvers());
 
                 }
             }else {
@@ -393,24 +392,24 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
 
             // The batsman and bowler panel appears only when exactly two batsmen are listed. The
             // first is marked with "*", and bowler 0 is read without a size check.
-            if (music.getBatsman().size() == 2) {
-                xTvBat1Name.setText(music.getBatsman().get(0).getName() + "*");
-                xTvBat1Run.setText(music.getBatsman().get(0).getR());
-                xTvBat1Ball.setText(music.getBatsman().get(0).getB());
-                xTvBat14s.setText(music.getBatsman().get(0).get4s());
-                xTvBat16s.setText(music.getBatsman().get(0).get6s());
+            if (match.getBatsman().size() == 2) {
+                xTvBat1Name.setText(match.getBatsman().get(0).getName() + "*");
+                xTvBat1Run.setText(match.getBatsman().get(0).getR());
+                xTvBat1Ball.setText(match.getBatsman().get(0).getB());
+                xTvBat14s.setText(match.getBatsman().get(0).get4s());
+                xTvBat16s.setText(match.getBatsman().get(0).get6s());
 
-                xTvBat2Name.setText(music.getBatsman().get(1).getName());
-                xTvBat2Run.setText(music.getBatsman().get(1).getR());
-                xTvBat2Ball.setText(music.getBatsman().get(1).getB());
-                xTvBat24s.setText(music.getBatsman().get(1).get4s());
-                xTvBat26s.setText(music.getBatsman().get(1).get6s());
+                xTvBat2Name.setText(match.getBatsman().get(1).getName());
+                xTvBat2Run.setText(match.getBatsman().get(1).getR());
+                xTvBat2Ball.setText(match.getBatsman().get(1).getB());
+                xTvBat24s.setText(match.getBatsman().get(1).get4s());
+                xTvBat26s.setText(match.getBatsman().get(1).get6s());
 
-                xTvBowlName.setText(music.getBowler().get(0).getName());
-                xTvBowlMadon.setText(music.getBowler().get(0).getM());
-                xTvBowlRun.setText(music.getBowler().get(0).getR());
-                xTvBowlWicket.setText(music.getBowler().get(0).getW());
-                xTvBowlOver.setText(music.getBowler().get(0).getO());
+                xTvBowlName.setText(match.getBowler().get(0).getName());
+                xTvBowlMadon.setText(match.getBowler().get(0).getM());
+                xTvBowlRun.setText(match.getBowler().get(0).getR());
+                xTvBowlWicket.setText(match.getBowler().get(0).getW());
+                xTvBowlOver.setText(match.getBowler().get(0).getO());
 
                 xRlMatch.setVisibility(View.VISIBLE);
             } else {
