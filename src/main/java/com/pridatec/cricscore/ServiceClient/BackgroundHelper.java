@@ -28,11 +28,11 @@ public class BackgroundHelper {
         context = ctx;
         databaseHandler = new DatabaseHandler(context);
         // Both requests are asynchronous, so the constructor returns before anything is stored.
-        if (checkdata()) {
-            RetrofitCall();
+        if (isTeamFlagEmpty()) {
+            getTeamFlags();
         }
-        if (IPLFlag()) {
-            getIPL();
+        if (isIplFlagEmpty()) {
+            getIplFlags();
         }
 
     }
@@ -41,7 +41,7 @@ public class BackgroundHelper {
      * True when the cursor is null or has no rows. The cursor and connection are closed on both
      * paths.
      */
-    private boolean IPLFlag() {
+    private boolean isIplFlagEmpty() {
         Cursor iplFlag = databaseHandler.getIPLFlag();
         if (iplFlag == null || iplFlag.getCount() <= 0) {
             if (iplFlag != null) iplFlag.close();
@@ -58,7 +58,7 @@ public class BackgroundHelper {
      * True when the cursor is null or has no rows. The cursor and connection are closed on both
      * paths.
      */
-    private boolean checkdata() {
+    private boolean isTeamFlagEmpty() {
         Cursor teamFlag = databaseHandler.getTeamFlag();
         if (teamFlag == null || teamFlag.getCount() <= 0) {
             if (teamFlag != null) teamFlag.close();
@@ -72,10 +72,10 @@ public class BackgroundHelper {
     }
 
     /**
-     * Stores one row per teamName/image pair from data.countryflag. This only runs after checkdata
-     * found no rows.
+     * Stores one row per teamName/image pair from data.countryflag. This only runs after
+     * isTeamFlagEmpty found no rows.
      */
-    private void RetrofitCall() {
+    private void getTeamFlags() {
 
         RetrofitCallbacks retrofitCallbacks = new RetrofitCallbacks<JsonObject>(context) {
 
@@ -89,11 +89,9 @@ public class BackgroundHelper {
                             // Compared as a string, so both a JSON boolean true and the string
                             // "true" pass.
                             if (response.body().get("success").getAsString().equalsIgnoreCase("true")) {
-                                JsonArray jsonArray = new JsonArray();
-                                jsonArray = response.body().getAsJsonObject("data").getAsJsonArray("countryflag");
+                                JsonArray jsonArray = response.body().getAsJsonObject("data").getAsJsonArray("countryflag");
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    JsonObject jsonObject = new JsonObject();
-                                    jsonObject = jsonArray.get(i).getAsJsonObject();
+                                    JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
                                     String strTeamName = jsonObject.get("teamName").getAsString();
                                     String strTeamFlag = jsonObject.get("image").getAsString();
                                     databaseHandler.storeTeamFlags(strTeamName, strTeamFlag);
@@ -114,10 +112,10 @@ public class BackgroundHelper {
     }
 
     /**
-     * Same flow as RetrofitCall, but reads data.Iplflag and stores id, teamName and image for each
+     * Same flow as getTeamFlags, but reads data.Iplflag and stores id, teamName and image for each
      * entry.
      */
-    private void getIPL() {
+    private void getIplFlags() {
         RetrofitCallbacks retrofitCallbacks = new RetrofitCallbacks<JsonObject>(context) {
 
             @Override
@@ -127,11 +125,9 @@ public class BackgroundHelper {
                     switch (response.code()) {
                         case 200:
                             if (response.body().get("success").getAsString().equalsIgnoreCase("true")) {
-                                JsonArray jsonArray = new JsonArray();
-                                jsonArray = response.body().getAsJsonObject("data").getAsJsonArray("Iplflag");
+                                JsonArray jsonArray = response.body().getAsJsonObject("data").getAsJsonArray("Iplflag");
                                 for (int i = 0; i < jsonArray.size(); i++) {
-                                    JsonObject jsonObject = new JsonObject();
-                                    jsonObject = jsonArray.get(i).getAsJsonObject();
+                                    JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
                                     String strId = jsonObject.get("id").getAsString();
                                     String strName = jsonObject.get("teamName").getAsString();
                                     String strFlag = jsonObject.get("image").getAsString();
