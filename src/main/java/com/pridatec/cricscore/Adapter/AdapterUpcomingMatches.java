@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcomingMatches.ViewHolder> {
     Context context;
-    List<Match> liveMatches;
+    List<Match> upcomingMatches;
     DatabaseHandler databaseHandler;
 
-    public AdapterUpcomingMatches(Context context, List<Match> liveMatches) {
+    public AdapterUpcomingMatches(Context context, List<Match> upcomingMatches) {
         this.context = context;
-        this.liveMatches = liveMatches;
+        this.upcomingMatches = upcomingMatches;
         databaseHandler = new DatabaseHandler(context);
     }
 
@@ -42,13 +42,13 @@ public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcoming
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Team names feed the flag lookup here and the text labels below.
-        getTeamImage(context, databaseHandler, liveMatches.get(position).getTeam1().getName().toString(), liveMatches.get(position).getTeam2().getName().toString(), holder.xIvTeam1, holder.xIvTeam2);
+        getTeamImage(context, databaseHandler, upcomingMatches.get(position).getTeam1().getName().toString(), upcomingMatches.get(position).getTeam2().getName().toString(), holder.xIvTeam1, holder.xIvTeam2);
 
-        holder.xTvSeriesName.setText(liveMatches.get(position).getHeader().getMatchDesc() + " - " + liveMatches.get(position).getSeriesName());
-        holder.xTvVenue.setText(liveMatches.get(position).getVenue().getName() + " " + liveMatches.get(position).getVenue().getLocation());
-        holder.xTvTeam1.setText(liveMatches.get(position).getTeam1().getName());
-        holder.xTvTeam2.setText(liveMatches.get(position).getTeam2().getName());
-        holder.xTvStatus.setText(liveMatches.get(position).getHeader().getStatus());
+        holder.xTvSeriesName.setText(upcomingMatches.get(position).getHeader().getMatchDesc() + " - " + upcomingMatches.get(position).getSeriesName());
+        holder.xTvVenue.setText(upcomingMatches.get(position).getVenue().getName() + " " + upcomingMatches.get(position).getVenue().getLocation());
+        holder.xTvTeam1.setText(upcomingMatches.get(position).getTeam1().getName());
+        holder.xTvTeam2.setText(upcomingMatches.get(position).getTeam2().getName());
+        holder.xTvStatus.setText(upcomingMatches.get(position).getHeader().getStatus());
     }
 
     static void getTeamImage(Context context, DatabaseHandler databaseHandler, String team1, String team2, ImageView IVteam1, ImageView IVteam2) {
@@ -95,7 +95,7 @@ public class AdapterUpcomingMatches extends RecyclerView.Adapter<AdapterUpcoming
 
     @Override
     public int getItemCount() {
-        return liveMatches.size();
+        return upcomingMatches.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

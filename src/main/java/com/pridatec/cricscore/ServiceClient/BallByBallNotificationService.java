@@ -291,7 +291,7 @@ public class BallByBallNotificationService extends Service {
     private void notifyToNotification() {
         // A failed ringtone lookup leaves the sound null, and the notification is still posted.
         Uri alarmSound = null;
-        Notification mChanged = null;
+        Notification notification = null;
         try {
             alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         } catch (Exception e) {
@@ -300,7 +300,7 @@ public class BallByBallNotificationService extends Service {
 
         // Notification.Builder.build() requires Jelly Bean
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                   mChanged = new Notification.Builder(this)
+                   notification = new Notification.Builder(this)
                     .setContentTitle(notificationTitle)
                     .setSmallIcon(R.drawable.notification_logo)
                             .setContentText(TeamData)
@@ -317,7 +317,7 @@ public class BallByBallNotificationService extends Service {
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed id 0 makes each update replace the previous one, so only one score
         // notification is shown at a time.
-        notificationManager.notify(0, mChanged);
+        notificationManager.notify(0, notification);
         notificationCount++;
     }
 

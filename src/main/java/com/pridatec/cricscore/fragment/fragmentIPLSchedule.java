@@ -89,24 +89,23 @@ public class fragmentIPLSchedule extends Fragment {
 
 
         //count down until the Ipl2018 start
-        IPLCountDownTimer t = new IPLCountDownTimer(0,0,20,7,3,2018);
+        IPLCountDownTimer iplStart = new IPLCountDownTimer(0,0,20,7,3,2018);
 
         // Ticks once a second. If getIntervalMillis() is zero or negative, CountDownTimer calls
         // onFinish at once and both labels are hidden.
-        countDownTimer = new CountDownTimer(t.getIntervalMillis(), 1000) {
+        countDownTimer = new CountDownTimer(iplStart.getIntervalMillis(), 1000) {
 
             public void onTick(long millisUntilFinished) {
-                // milli holds whole seconds, not milliseconds. For example, 90061000 ms gives
-                // 90061 s, which is 1 day (86400), 1 hour (3600), 1 minute and 1 second: "01d 01h
-                // 01m 01s".
-                long milli = millisUntilFinished / 1000;
-                int days = (int) (milli / (24 * 60 * 60));
-                long milli1 = milli - (days * (24 * 60 * 60));
-                int hours = (int) (milli1 / (60 * 60));
-                int minutes = (int) ((milli1 - (hours * (60 * 60))) / 60);
+                // For example, 90061000 ms gives 90061 s, which is 1 day (86400), 1 hour (3600),
+                // 1 minute and 1 second: "01d 01h 01m 01s".
+                long totalSeconds = millisUntilFinished / 1000;
+                int days = (int) (totalSeconds / (24 * 60 * 60));
+                long secondsAfterDays = totalSeconds - (days * (24 * 60 * 60));
+                int hours = (int) (secondsAfterDays / (60 * 60));
+                int minutes = (int) ((secondsAfterDays - (hours * (60 * 60))) / 60);
                 // Taking the total seconds mod 60 is the same as taking the remainder mod 60,
                 // because days and hours are multiples of 60.
-                int seconds = (int) (milli % 60);
+                int seconds = (int) (totalSeconds % 60);
                 // %02d pads to at least two digits, so 100 days or more prints three digits.
                 String timeString = String.format("%02dd %02dh %02dm %02ds", days, hours, minutes, seconds);
 

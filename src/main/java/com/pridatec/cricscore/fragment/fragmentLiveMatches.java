@@ -383,20 +383,20 @@ public class fragmentLiveMatches extends Fragment {
 
 
     //Matches of the favourite teams go to subliveMatches, the rest to liveMatches
-    private void countryFilter(Match liveMatches) {
+    private void countryFilter(Match match) {
 
         boolean matchFlag = false;
         for (int i = 0; i < country.length; i++) {
-            if (liveMatches.getTeam1().getName().equalsIgnoreCase(country[i].toString())
-                    || liveMatches.getTeam2().getName().equalsIgnoreCase(country[i].toString())) {
-                subliveMatches.add(liveMatches);
+            if (match.getTeam1().getName().equalsIgnoreCase(country[i].toString())
+                    || match.getTeam2().getName().equalsIgnoreCase(country[i].toString())) {
+                subliveMatches.add(match);
                 matchFlag = true;
                 break;
             }
         }
 
         if(!matchFlag){
-            this.liveMatches.add(liveMatches);
+            liveMatches.add(match);
         }
 
     }
