@@ -93,7 +93,6 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ViewHolder> {
                 // Without a connection a tap does nothing. Otherwise the item's link goes to
                 // ActivityNews under the "WebUrl" extra.
                 if (connectionDetector.isConnectingToInternet()) {
-                    rssItem.getLink();
                     Intent intent = new Intent(context, ActivityNews.class);
                     intent.putExtra("WebUrl", rssItem.getLink());
                     context.startActivity(intent);
