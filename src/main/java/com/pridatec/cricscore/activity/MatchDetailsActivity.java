@@ -214,7 +214,7 @@ public class MatchDetailsActivity extends AppCompatActivity implements View.OnCl
                             // The action string and the extra key are matched by their receiver as
                             // written; renaming either breaks the link.
                             intent.setAction("NotifyServiceAction");
-                            intent.putExtra("StopServiceBroadcastKey", 1);
+                            intent.putExtra("StopServiceBroadcastKey", BallByBallNotificationService.RQS_STOP_SERVICE);
                             sendBroadcast(intent);
                             Toast.makeText(MatchDetailsActivity.this, "Notification Turn OFF", Toast.LENGTH_SHORT).show();
 

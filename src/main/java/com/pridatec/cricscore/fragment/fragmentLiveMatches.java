@@ -314,7 +314,7 @@ public class fragmentLiveMatches extends Fragment {
                     // "NotifyServiceAction" and "StopServiceBroadcastKey".
                     Intent stopServiceIntent = new Intent();
                     stopServiceIntent.setAction("NotifyServiceAction");
-                    stopServiceIntent.putExtra("StopServiceBroadcastKey", 1);
+                    stopServiceIntent.putExtra("StopServiceBroadcastKey", BallByBallNotificationService.RQS_STOP_SERVICE);
                     getContext().sendBroadcast(stopServiceIntent);
                     adapterLiveMatch.notifyDataSetChanged();
                     Toast.makeText(getContext(), "Notification Turn OFF", Toast.LENGTH_SHORT).show();
