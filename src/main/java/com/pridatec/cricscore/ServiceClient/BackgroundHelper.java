@@ -28,52 +28,29 @@ public class BackgroundHelper {
         context = ctx;
         databaseHandler = new DatabaseHandler(context);
         // Both requests are asynchronous, so the constructor returns before anything is stored.
-        if (isTeamFlagEmpty()) {
+        if (isEmpty(databaseHandler.getTeamFlag())) {
             getTeamFlags();
         }
-        if (isIplFlagEmpty()) {
+        if (isEmpty(databaseHandler.getIPLFlag())) {
             getIplFlags();
         }
 
     }
 
     /**
-     * True when the cursor is null or has no rows. The cursor and connection are closed on both
-     * paths.
+     * True when the flag table's cursor is null or has no rows. The cursor and connection are
+     * closed on both paths.
      */
-    private boolean isIplFlagEmpty() {
-        Cursor iplFlag = databaseHandler.getIPLFlag();
-        if (iplFlag == null || iplFlag.getCount() <= 0) {
-            if (iplFlag != null) iplFlag.close();
-            databaseHandler.closeConnection();
-            return true;
-        } else {
-            iplFlag.close();
-            databaseHandler.closeConnection();
-            return false;
-        }
-    }
-
-    /**
-     * True when the cursor is null or has no rows. The cursor and connection are closed on both
-     * paths.
-     */
-    private boolean isTeamFlagEmpty() {
-        Cursor teamFlag = databaseHandler.getTeamFlag();
-        if (teamFlag == null || teamFlag.getCount() <= 0) {
-            if (teamFlag != null) teamFlag.close();
-            databaseHandler.closeConnection();
-            return true;
-        } else {
-            teamFlag.close();
-            databaseHandler.closeConnection();
-            return false;
-        }
+    private boolean isEmpty(Cursor flags) {
+        boolean empty = flags == null || flags.getCount() <= 0;
+        if (flags != null) flags.close();
+        databaseHandler.closeConnection();
+        return empty;
     }
 
     /**
      * Stores one row per teamName/image pair from data.countryflag. This only runs after
-     * isTeamFlagEmpty found no rows.
+     * isEmpty found no team flags.
      */
     private void getTeamFlags() {
 
